@@ -1,0 +1,9 @@
+package io.dcloud.activity.bank;
+
+import java.io.Serializable;
+
+/**
+ * 绑定的银行卡, as parsed into Account.
+ */
+public class BankCard implements Serializable {
+}
