@@ -71,6 +71,7 @@ public class NameApproveExplainActivity extends BaseActivity implements View.OnC
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tvSign) {
+            SkillApproveExplainActivity.startActivity(context);
         }
     }
 }

@@ -2,8 +2,12 @@ package io.dcloud.activity.approve;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
-public class SkillApproveExplainActivity {
+import io.dcloud.activity.BaseActivity;
+import uni.dcloud.io.uniplugin_module.R;
+
+public class SkillApproveExplainActivity extends BaseActivity {
 
     /**
      * Builds an Intent that targets this class and starts it from the given context.
@@ -12,5 +16,10 @@ public class SkillApproveExplainActivity {
         Intent intent = new Intent(context,SkillApproveExplainActivity.class);
         context.startActivity(intent);
 
+    }
+
+    @Override
+    protected void onWmCreate(Bundle savedInstanceState) {
+        useCustomActionBar(R.layout.activity_skill_approve_explain);
     }
 }
