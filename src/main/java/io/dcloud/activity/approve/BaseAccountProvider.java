@@ -26,7 +26,8 @@ public abstract class  BaseAccountProvider {
     protected abstract void parseJsonObj(JSONObject jsonObject);
 
     public void logout() {
-
+        isLogined = false;
+        account = null;
     }
 
 
