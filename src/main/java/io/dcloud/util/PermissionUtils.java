@@ -18,11 +18,14 @@ public class PermissionUtils {
 	}
 
 	public static AlertDialog getAuthDialog(Context context, String title, String msg) {
-		// One shared dialog, built with the first caller's Context; later calls only replace its
-		// title and message.
+		// One shared dialog, built with the Context of the caller that finds none; later calls only
+		// replace its title and message until it is dismissed.
 		if (singleAlertDialog == null) {
 			singleAlertDialog = new AlertDialog.Builder(context).create();
 			singleAlertDialog.getWindow().setGravity(Gravity.TOP);
+			singleAlertDialog.setOnDismissListener(dialog -> {
+				if (singleAlertDialog == dialog) singleAlertDialog = null;
+			});
 		}
 		singleAlertDialog.setTitle(title);
 		singleAlertDialog.setMessage(msg);
@@ -30,7 +33,7 @@ public class PermissionUtils {
 	}
 
 	public static void closeSingleAlertDialog() {
-		// Cleared only while showing; a hidden dialog stays and is reused next time.
+		// Cleared only while showing; a dialog never shown stays and is reused next time.
 		if (singleAlertDialog != null && singleAlertDialog.isShowing()) {
 			singleAlertDialog.dismiss();
 			singleAlertDialog = null;

@@ -13,10 +13,9 @@ public class SharePrefrenceManager {
         String CURRENT_DYNAMIC_LAST_TIME = "CURRENT_DYNAMIC_LAST_TIME";
         String IS_FIRST_TIME = "IS_FIRST_TIME";
         /**
-         * Evaluated once, when this field is first read, so the file name sticks to the account id
-         * at that moment. An account must be set by then.
+         * Prefix of the per-user file; getSharedPreferences() appends the current account id.
          */
-        String USER_INFO = "USER_INFO_" + AccountProvider.getInstance().getAccount().getId();
+        String USER_INFO = "USER_INFO_";
         String AGREE_USER_AGREEMENT = "AGREE_USER_AGREEMENT";
         String SHOW_IMMATURITY_TIPS_DIALOG = "SHOW_IMMATURITY_TIPS_DIALOG";
         String FIRST_CLICK_HOME_TATTOO_RANK = "FIRST_CLICK_HOME_TATTOO_RANK";
@@ -174,8 +173,8 @@ public class SharePrefrenceManager {
 
 
     public SharedPreferences getSharedPreferences() {
-        // Per-user file whose name is fixed on first use of Filename.USER_INFO.
-        return ContextUtils.getContext().getSharedPreferences(Filename.USER_INFO, 0);
+        // Per-user file of the account logged in now; an account must be set.
+        return ContextUtils.getContext().getSharedPreferences(Filename.USER_INFO + AccountProvider.getInstance().getAccount().getId(), 0);
     }
 
 

@@ -74,6 +74,8 @@ public class AccountProviderTest {
         assertFalse(certification.showDialog());
         assertEquals(5, new SharePrefrenceManager(RuntimeEnvironment.getApplication(), "USER_INFO_42")
                 .getSharedPreference("nameApproveTipType-1", 0));
+        provider.login(JSONObject.parseObject("{userInfo:" + AccountTest.USER_JSON.replace("'42'", "'43'") + "}"));
+        assertTrue(provider.getAccount().getCertification().showDialog());
 
         Certification other = new Certification();
         other.setNeedShow(1);

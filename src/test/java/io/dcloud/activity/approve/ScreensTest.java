@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,5 +97,12 @@ public class ScreensTest {
         assertNotSame(dialog, hidden);
         PermissionUtils.closeSingleAlertDialog();
         assertSame(hidden, PermissionUtils.getAuthDialog(host, "t", "m"));
+
+        hidden.show();
+        hidden.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        AlertDialog again = PermissionUtils.getAuthDialog(next, "t", "m");
+        assertSame(next, ((ContextWrapper) again.getContext()).getBaseContext());
     }
 }
