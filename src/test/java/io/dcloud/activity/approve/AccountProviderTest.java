@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** J3 to J5: logging in and out, followings, and the name-approve tip count. */
+/** Logging in and out, followings, and the name-approve tip count. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountProviderTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1 and J2: the server's user JSON into an Account, and the Account's rules. */
+/** The server's user JSON into an Account, and the Account's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import io.dcloud.util.PermissionUtils;
 import uni.dcloud.io.uniplugin_module.R;
 
-/** J8 to J10: the approval-explanation screens and the permission explanation dialog. */
+/** The approval-explanation screens and the permission explanation dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

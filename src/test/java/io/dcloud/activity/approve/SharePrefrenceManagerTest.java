@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6 and J7: the key-value file, and the app flags in their own files. */
+/** The key-value file, and the app flags in their own files. */
 @RunWith(RobolectricTestRunner.class)
 public class SharePrefrenceManagerTest {
 
