@@ -124,8 +124,8 @@ public class SharePrefrenceManager {
      * @Description: 保存当前动态的最后编辑时间及数量，并标记为未读
      */
     public void setCurrentDynamicInfo(long lastTime, int count) {
-        // Mode 0 equals MODE_PRIVATE. Every save marks the dynamic info unread again.
-        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.CURRENT_DYNAMIC_LAST_TIME, 0).edit();
+        // Every save marks the dynamic info unread again.
+        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.CURRENT_DYNAMIC_LAST_TIME, Context.MODE_PRIVATE).edit();
         sharedata.putLong("lastTime", lastTime);
         sharedata.putInt("count", count);
         sharedata.putBoolean("haveRead", false);
@@ -133,7 +133,7 @@ public class SharePrefrenceManager {
     }
 
     public void setCurrentDynamicInfoHaveRead(boolean haveRead) {
-        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.CURRENT_DYNAMIC_LAST_TIME, 0).edit();
+        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.CURRENT_DYNAMIC_LAST_TIME, Context.MODE_PRIVATE).edit();
         sharedata.putBoolean("haveRead", haveRead);
         sharedata.apply();
     }
@@ -142,7 +142,7 @@ public class SharePrefrenceManager {
      * @Description: 重置是否是第一次访问的标识
      */
     public void resetIsFirstTime(boolean flag) {
-        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IS_FIRST_TIME, 0).edit();
+        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IS_FIRST_TIME, Context.MODE_PRIVATE).edit();
         sharedata.putBoolean("isFirstTime", flag);
         sharedata.apply();
     }
@@ -151,14 +151,14 @@ public class SharePrefrenceManager {
      * @Description: 是否是第一次进入这个页面
      */
     public boolean getIsFirstTime() {
-        SharedPreferences sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IS_FIRST_TIME, 0);
+        SharedPreferences sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IS_FIRST_TIME, Context.MODE_PRIVATE);
         // Defaults to true until resetIsFirstTime stores a value.
         return sharedata.getBoolean("isFirstTime", true);
     }
 
 
     public boolean getClickedView(String viewTag) {
-        SharedPreferences sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IS_FIRST_TIME, 0);
+        SharedPreferences sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IS_FIRST_TIME, Context.MODE_PRIVATE);
         // View tags share the IS_FIRST_TIME file with the "isFirstTime" flag, so a tag named
         // "isFirstTime" would overwrite it.
         return sharedata.getBoolean(viewTag, false);
@@ -166,7 +166,7 @@ public class SharePrefrenceManager {
 
 
     public void addClickedView(String viewTag) {
-        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IS_FIRST_TIME, 0).edit();
+        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IS_FIRST_TIME, Context.MODE_PRIVATE).edit();
         sharedata.putBoolean(viewTag, true);
         sharedata.apply();
     }
@@ -174,7 +174,7 @@ public class SharePrefrenceManager {
 
     public SharedPreferences getSharedPreferences() {
         // Per-user file of the account logged in now; an account must be set.
-        return ContextUtils.getContext().getSharedPreferences(Filename.USER_INFO + AccountProvider.getInstance().getAccount().getId(), 0);
+        return ContextUtils.getContext().getSharedPreferences(Filename.USER_INFO + AccountProvider.getInstance().getAccount().getId(), Context.MODE_PRIVATE);
     }
 
 
@@ -182,55 +182,55 @@ public class SharePrefrenceManager {
      * @param ips 保存IP测试的json数据
      */
     public void setIps(String ips) {
-        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IP_TEST, 0).edit();
+        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.IP_TEST, Context.MODE_PRIVATE).edit();
         sharedata.putString("json", ips);
         sharedata.apply();
     }
 
     public String getIps() {
-        SharedPreferences sharedPreferences = ContextUtils.getContext().getSharedPreferences(Filename.IP_TEST, 0);
+        SharedPreferences sharedPreferences = ContextUtils.getContext().getSharedPreferences(Filename.IP_TEST, Context.MODE_PRIVATE);
         // Returns an empty string when nothing was saved.
         return sharedPreferences.getString("json", "");
     }
 
     public void setAgreeUserAgreement() {
-        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.AGREE_USER_AGREEMENT, 0).edit();
+        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.AGREE_USER_AGREEMENT, Context.MODE_PRIVATE).edit();
         sharedata.putBoolean("agree", true);
         sharedata.apply();
     }
 
     public boolean getAgreeUserAgreement() {
-        SharedPreferences sharedPreferences = ContextUtils.getContext().getSharedPreferences(Filename.AGREE_USER_AGREEMENT, 0);
+        SharedPreferences sharedPreferences = ContextUtils.getContext().getSharedPreferences(Filename.AGREE_USER_AGREEMENT, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean("agree", false);
     }
 
     public boolean getAgreeUserAgreement(Context context) {
         // Same file and key as the no-argument version, read through the caller's context.
-        SharedPreferences sharedPreferences = context.getSharedPreferences(Filename.AGREE_USER_AGREEMENT, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(Filename.AGREE_USER_AGREEMENT, Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean("agree", false);
     }
 
 
     public void setNotFirstClickHomeTattooRank() {
-        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.FIRST_CLICK_HOME_TATTOO_RANK, 0).edit();
+        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.FIRST_CLICK_HOME_TATTOO_RANK, Context.MODE_PRIVATE).edit();
         sharedata.putBoolean("notFirst", true);
         sharedata.apply();
     }
 
     public boolean getNotFirstClickHomeTattooRank() {
-        SharedPreferences sharedPreferences = ContextUtils.getContext().getSharedPreferences(Filename.FIRST_CLICK_HOME_TATTOO_RANK, 0);
+        SharedPreferences sharedPreferences = ContextUtils.getContext().getSharedPreferences(Filename.FIRST_CLICK_HOME_TATTOO_RANK, Context.MODE_PRIVATE);
         // False until setNotFirstClickHomeTattooRank runs once.
         return sharedPreferences.getBoolean("notFirst", false);
     }
 
     public void setShowImmaturityTipsDialog() {
-        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.SHOW_IMMATURITY_TIPS_DIALOG, 0).edit();
+        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.SHOW_IMMATURITY_TIPS_DIALOG, Context.MODE_PRIVATE).edit();
         sharedata.putBoolean("show", true);
         sharedata.apply();
     }
 
     public boolean getShowImmaturityTipsDialog(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences(Filename.SHOW_IMMATURITY_TIPS_DIALOG, 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences(Filename.SHOW_IMMATURITY_TIPS_DIALOG, Context.MODE_PRIVATE);
 
         // False until setShowImmaturityTipsDialog has been called.
         return sharedPreferences.getBoolean("show", false);
@@ -238,14 +238,14 @@ public class SharePrefrenceManager {
 
 
     public void setNotAgreeUpgradeCount(String appVersion) {
-        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.NOT_AGREE_UPGRADE_COUNT, 0).edit();
+        SharedPreferences.Editor sharedata = ContextUtils.getContext().getSharedPreferences(Filename.NOT_AGREE_UPGRADE_COUNT, Context.MODE_PRIVATE).edit();
         // One counter per app version, read then incremented, e.g. a stored 2 becomes 3.
         sharedata.putInt(appVersion, getNotAgreeUpgradeCount(appVersion) + 1);
         sharedata.apply();
     }
 
     public int getNotAgreeUpgradeCount(String appVersion) {
-        SharedPreferences sharedPreferences = ContextUtils.getContext().getSharedPreferences(Filename.NOT_AGREE_UPGRADE_COUNT, 0);
+        SharedPreferences sharedPreferences = ContextUtils.getContext().getSharedPreferences(Filename.NOT_AGREE_UPGRADE_COUNT, Context.MODE_PRIVATE);
         return sharedPreferences.getInt(appVersion, 0);
     }
 
