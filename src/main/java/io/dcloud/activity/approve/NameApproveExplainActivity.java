@@ -42,9 +42,9 @@ public class NameApproveExplainActivity extends BaseActivity implements View.OnC
     }
 
     private void initView() {
-        tvName = (TextView) findViewById(R.id.tvName);
-        tvSignLabel = (TextView) findViewById(R.id.tvSignLabel);
-        tvSign = (TextView) findViewById(R.id.tvSign);
+        tvName = findViewById(R.id.tvName);
+        tvSignLabel = findViewById(R.id.tvSignLabel);
+        tvSign = findViewById(R.id.tvSign);
         tvSign.setOnClickListener(this);
     }
 
